@@ -1,0 +1,193 @@
+package com.lanvilio.android.blurrycs001.Cooking_Basic_Recipes
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.ImageView
+
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.navigation.NavigationView
+
+import java.util.Random
+
+@Suppress("DEPRECATION")
+class OCT_GarlicParmChik : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+
+    lateinit var mAdView : AdView
+    private lateinit var mInterstitialAd: InterstitialAd
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_o_c_t__garlic_parm_chik)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        setSupportActionBar(toolbar)
+
+        // Current page, 1 for the title image up to 8 for the last step. Both arrow listeners
+        // capture this same local, and it is not saved, so a recreated activity starts over at the
+        // title.
+        var counter = 1
+
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX")
+        mInterstitialAd = InterstitialAd(this)
+        mInterstitialAd.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+
+        // Loaded as soon as the screen opens so it has time to be ready before the home button is
+        // pressed; when it is not ready, the exit goes ahead without it.
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+
+        findViewById<ImageView>(R.id.back).setOnClickListener {
+
+            // Never goes below 1; back on the title page just shows the title again.
+            if(counter > 1) {
+                counter -=1
+            }
+            if(counter == 1) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchiktitle)
+            } else if (counter == 2){
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick1)
+            } else if (counter == 3) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick2)
+            } else if (counter == 4) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick3)
+            } else if (counter == 5) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick4)
+            } else if (counter == 6) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick5)
+            } else if (counter == 7) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick6)
+            } else if (counter == 8) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick7)
+            }
+
+        }
+
+        findViewById<ImageView>(R.id.next).setOnClickListener {
+
+            // Never goes above 8. Page n shows image n-1 after the title, so counter 8 shows
+            // garlicparmchick7.
+            if(counter < 8) {
+                counter +=1
+            }
+            if(counter == 1) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchiktitle)
+            } else if (counter == 2){
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick1)
+            } else if (counter == 3) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick2)
+            } else if (counter == 4) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick3)
+            } else if (counter == 5) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick4)
+            } else if (counter == 6) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick5)
+            } else if (counter == 7) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick6)
+            } else if (counter == 8) {
+                findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.garlicparmchick7)
+            }
+
+        }
+
+        findViewById<FloatingActionButton>(R.id.fabhome).setOnClickListener {
+
+            // Assigned before show() so that closing the ad finishes the activity with the same
+            // fade as the other exits.
+            mInterstitialAd.adListener = object: AdListener() {
+                override fun onAdClosed() {
+
+                    finish()
+                    // Must run right after finish() so the fade replaces the default exit
+                    // animation.
+                    overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+
+                }
+            }
+
+            // Show the interstitial on about one in ten exits
+            val randomGenerator = Random()
+            // nextInt(10) yields 0..9, so randomInt is 1..10 and the ad is tried only when it
+            // equals 3.
+            val randomInt = randomGenerator.nextInt(10) + 1
+
+            if(randomInt == 3) {
+
+                if (mInterstitialAd.isLoaded) {
+                    mInterstitialAd.show()
+                } else {
+                    finish()
+                    overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+                }
+            } else {
+                finish()
+                overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+            }
+
+        }
+
+        val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)
+        val navView: NavigationView = findViewById(R.id.nav_view)
+        val toggle = ActionBarDrawerToggle(
+            this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
+        // Null disables tinting so the drawer icons show in their own colors.
+        navView.itemIconTintList = null
+        navView.setNavigationItemSelectedListener(this)
+
+    }
+
+    override fun onBackPressed() {
+        val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)
+        // An open drawer is closed first; a press with the drawer shut leaves the screen.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START)
+        } else {
+            finish()
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        menuInflater.inflate(R.menu.baked_chicken_rm, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Handle action bar item clicks here.
+        return when (item.itemId) {
+            R.id.action_settings -> true
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // Handle navigation view item clicks here.
+        when (item.itemId) {
+
+            R.id.home -> {
+                startActivity(Intent(this, RecipesMainPage::class.java))
+                finish()
+                overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+            }
+
+        }
+        val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)
+        drawerLayout.closeDrawer(GravityCompat.START)
+        // Returning true marks the item as handled; the drawer is closed for any item, including
+        // ones the when does not match.
+        return true
+    }
+}

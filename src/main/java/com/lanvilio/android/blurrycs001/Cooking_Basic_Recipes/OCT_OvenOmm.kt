@@ -1,0 +1,212 @@
+package com.lanvilio.android.blurrycs001.Cooking_Basic_Recipes
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.navigation.NavigationView
+
+import java.util.Random
+
+class OCT_OvenOmm : AppCompatActivity(),NavigationView.OnNavigationItemSelectedListener {
+
+    lateinit var mAdView : AdView
+
+    private lateinit var mInterstitialAd: InterstitialAd
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_o_c_t__oven_omm)
+        val toolbar: androidx.appcompat.widget.Toolbar = findViewById(R.id.toolbar)
+        super.setSupportActionBar(toolbar)
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
+        mInterstitialAd = InterstitialAd(this)
+        mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
+        // The ad starts loading here so it can be ready by the time the home button is tapped.
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        // Current page, 1 to 10, shared by the back and next listeners. Each onCreate starts it at
+        // 1, the title image. Any later page n shows ovenomm(n-1), so page 4 shows ovenomm3 and
+        // page 10 shows ovenomm9.
+        var counter = 1
+        findViewById<ImageView>(R.id.back).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                // On page 1 the count stays put and the title image is just set again. Adding a
+                // page means raising the upper bound in the next listener and adding a branch to
+                // both chains.
+                if (counter > 1)
+                    counter--
+                if (counter == 1) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenommtitle)
+                } else if (counter == 2) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm1)
+                } else if (counter == 3) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm2)
+                } else if (counter == 4) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm3)
+                } else if (counter == 5) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm4)
+                } else if (counter == 6) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm5)
+                } else if (counter == 7) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm6)
+                }
+                else if (counter == 8) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm7)
+                }
+                else if (counter == 9) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm8)
+                }
+                else if (counter == 10) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm9)
+                }
+            }
+        })
+        findViewById<ImageView>(R.id.next).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                // On page 10 nothing is added, so more taps keep showing ovenomm9. This bound must
+                // match the last branch below, or the count could pass a page with no image.
+                if (counter >= 10) {
+                } else
+                    counter++
+                if (counter == 1) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenommtitle)
+                } else if (counter == 2) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm1)
+                } else if (counter == 3) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm2)
+                } else if (counter == 4) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm3)
+                } else if (counter == 5) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm4)
+                } else if (counter == 6) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm5)
+                } else if (counter == 7) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm6)
+                }  else if (counter == 8) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm7)
+                }
+                else if (counter == 9) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm8)
+                }
+                else if (counter == 10) {
+                    findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.ovenomm9)
+                }
+
+            }
+        })
+        findViewById<FloatingActionButton>(R.id.fabhome).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                // This is set before any show(), so closing the ad still finishes this screen and
+                // plays the fade.
+                mInterstitialAd.adListener = object : AdListener() {
+                    override fun onAdClosed() {
+
+                        finish()
+                        overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+
+                    }
+
+                }
+                // nextInt(10) gives 0 to 9, so the sum is 1 to 10. Matching 3 means about one home
+                // tap in ten tries the ad.
+                if (Random().nextInt(10) + 1 == 3) {
+
+                    // If the ad has not loaded yet, the screen closes at once instead of waiting
+                    // for it.
+                    if (mInterstitialAd.isLoaded) {
+                        mInterstitialAd.show()
+                    } else {
+                        finish()
+                        overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+
+                    }
+
+                } else {
+                    finish()
+                    overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+
+                }
+            }
+        })
+
+        val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)
+
+        val navigationView: NavigationView = findViewById(R.id.nav_view)
+
+        val abdt = ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close)
+        drawerLayout.addDrawerListener(abdt)
+        // Makes the toolbar drawer icon match the drawer's current state.
+        abdt.syncState()
+        // Null keeps each menu icon in its own colours instead of one shared tint.
+        navigationView.setItemIconTintList(null);
+        navigationView.setNavigationItemSelectedListener(this)
+    }
+    override fun onBackPressed() {
+        var drawerlayout : DrawerLayout = findViewById(R.id.drawer_layout)
+        // An open drawer takes the back press for itself. Only a closed drawer lets the screen
+        // leave.
+        if (drawerlayout.isDrawerOpen(GravityCompat.START)) {
+
+            //close navigation drawer
+            drawerlayout.closeDrawer(GravityCompat.START)
+
+
+        } else {
+
+
+            finish()
+            super.onBackPressed()
+        }
+
+    }
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.baked_chicken_rm, menu)
+        // Returning true lets the inflated menu be shown.
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Handle action bar item clicks here.
+        val id = item.getItemId()
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            // Consumed with no action, so the super call never sees it.
+            return true
+        }
+
+
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // Handle navigation view item clicks here.
+        val id = item.getItemId()
+
+        // Only the home item opens RecipesMainPage and finishes this screen. Every item closes the
+        // drawer and counts as handled.
+        if (id == R.id.home) {
+            startActivity(Intent(this, RecipesMainPage::class.java))
+            finish()
+            overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+        }
+        val drawers = findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawers.closeDrawer(GravityCompat.START)
+        return true
+    }
+}

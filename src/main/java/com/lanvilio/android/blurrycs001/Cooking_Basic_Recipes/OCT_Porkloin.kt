@@ -1,0 +1,226 @@
+package com.lanvilio.android.blurrycs001.Cooking_Basic_Recipes
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.navigation.NavigationView
+
+import java.util.Random
+
+/**
+ * One recipe shown as six pages paged by back and next buttons, with a navigation drawer and a
+ * home button that sometimes shows an interstitial ad before closing.
+ */
+class OCT_Porkloin : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+    lateinit var mAdView : AdView
+    private lateinit var mInterstitialAd: InterstitialAd
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_o_c_t__porkloin)
+        val toolbar : Toolbar = findViewById(R.id.toolbar) as Toolbar
+        setSupportActionBar(toolbar)
+
+        // The ads SDK is initialized before the interstitial below is created and loaded.
+        MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+
+        mInterstitialAd = InterstitialAd(this)
+        mInterstitialAd.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        // Loading starts here so the ad may be ready by the time home is tapped. It is shown only
+        // once isLoaded reports true.
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        // The current page, from 1 to 6, is shared by the back and next listeners through closure
+        // capture. It lives only inside this call, so a recreated activity starts again at page 1.
+        var counter = 1;
+
+        val backbutton = findViewById<ImageView>(R.id.back) as ImageView
+        backbutton.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(view: View?) {
+                // The count stops at 1, so back on the title page just redraws the title. Page 1
+                // is the title, and page n shows porkloin(n-1).
+                if (counter > 1)
+                { counter-- }
+                if (counter == 1)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porklointitle)
+                }
+                else if(counter == 2)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin1)
+
+
+                }
+                else if(counter == 3)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin2)
+
+                }
+                else if(counter == 4)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin3)
+
+                }
+                else if(counter == 5)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin4)
+
+                }
+                else if(counter == 6)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin5)
+
+                }	}	})
+        val nextbutton = findViewById<ImageView>(R.id.next) as ImageView
+        nextbutton.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(view: View?) {
+                // The count is capped at 6, matching the last branch. Adding an image means
+                // raising this bound and adding a branch in both listeners.
+                if (counter < 6)
+                { counter++ }
+                if (counter == 1)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porklointitle)
+
+                }
+                else if(counter == 2)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin1)
+
+                }
+                else if(counter == 3)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin2)
+
+                }
+                else if(counter == 4)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin3)
+
+                }
+                else if(counter == 5)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin4)
+
+                }
+                else if(counter == 6)
+                {
+                    val imageDisplay = findViewById<ImageView>(R.id.imageDisplay) as ImageView
+                    imageDisplay.setImageResource(R.drawable.porkloin5)
+
+                }	}	}
+        )
+
+        val button = findViewById<FloatingActionButton>(R.id.fabhome) as FloatingActionButton
+        button.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(view: View?) {
+
+                // The listener is set before show so that closing the ad finishes the activity.
+                // Otherwise the user would stay here after dismissing it.
+                mInterstitialAd.setAdListener(object : AdListener(){
+                    override fun onAdClosed() {
+
+                        finish();
+
+                        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+                    }
+                })
+
+                var randomInt = 0
+                var random = Random();
+                // nextInt(10) + 1 gives 1..10, so the value is 3 on about one tap in ten. Only
+                // then is an ad attempted.
+                randomInt = random.nextInt(10 - 1 + 1) + 1;
+                if (randomInt == 3) {
+                    if (mInterstitialAd.isLoaded()) {
+                        mInterstitialAd.show();
+                    } else {
+                        // If the ad has not loaded yet, the activity leaves at once instead of
+                        // waiting.
+                        finish();
+
+                        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+                    }
+                }
+                else {
+                    finish();
+
+                    overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+                }
+            } })
+
+        val drawerLayout : DrawerLayout = findViewById(R.id.drawer_layout) as DrawerLayout
+        val navView : NavigationView = findViewById(R.id.nav_view) as NavigationView
+        val toggle = ActionBarDrawerToggle(
+                this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
+        )
+        drawerLayout.addDrawerListener(toggle)
+        // syncState after adding the listener makes the toolbar icon match the drawer's current
+        // state.
+        toggle.syncState()
+
+        // A null tint list lets menu icons keep their own colors.
+        navView.itemIconTintList = null
+        navView.setNavigationItemSelectedListener(this)
+    }
+
+    override fun onBackPressed() {
+        val drawerLayout : DrawerLayout = findViewById(R.id.drawer_layout) as DrawerLayout
+        // An open drawer is closed first, and only a later back press leaves the activity.
+        if(drawerLayout.isDrawerOpen(GravityCompat.START)) { drawerLayout.closeDrawer(GravityCompat.START) } else {  finish() ; super.onBackPressed() }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.baked_chicken_rm, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+        // The settings item is consumed without any action.
+        if (id == R.id.action_settings) { return true }
+        return super.onOptionsItemSelected(item) }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+
+        // Home opens the main page and finishes this one, so this page is not left on the back
+        // stack.
+        if (id == R.id.home)
+        { val toActivity = Intent(this, RecipesMainPage::class.java)
+            startActivity(toActivity) ;
+            finish()
+            overridePendingTransition(R.anim.fadein, R.anim.fadeout) }
+
+        val drawerLayout : DrawerLayout = findViewById(R.id.drawer_layout) as DrawerLayout
+        // The drawer is closed for every item, including ones not handled above.
+        drawerLayout.closeDrawer(GravityCompat.START)
+        return true }
+
+}
