@@ -2,6 +2,7 @@ package com.lanvilio.android.blurrycs001.Cooking_Basic_Recipes
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ImageView
 import android.view.Menu
 import android.view.MenuItem
 
@@ -16,13 +17,17 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
-
-import kotlinx.android.synthetic.main.activity_frenchfries_rm.*
 
 import java.util.Random
 
 class FrenchfriesRM : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+    // The layout's views, looked up by id where they are used.
+    private val back get() = findViewById<ImageView>(R.id.back)
+    private val next get() = findViewById<ImageView>(R.id.next)
+    private val imageDisplay get() = findViewById<ImageView>(R.id.imageDisplay)
+    private val fabhome get() = findViewById<FloatingActionButton>(R.id.fabhome)
 
     lateinit var mAdView : AdView
     private lateinit var mInterstitialAd : InterstitialAd

@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -175,7 +176,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun searchRecords(query: String){
-        val adapter = AdapterRecord(this,dbHelper.getAllRecords(NEWEST_FIRST))
+        val adapter = AdapterRecord(this,dbHelper.searchRecords(query))
         //set adapter
         findViewById<RecyclerView>(R.id.recordsRv).adapter = adapter
     }
@@ -213,6 +214,19 @@ class MainActivity : AppCompatActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.menu_main, menu)
+        //search the records by name as the query text changes
+        val searchView = menu.findItem(R.id.action_search).actionView as SearchView
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean {
+                searchRecords(query)
+                return true
+            }
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                searchRecords(newText)
+                return true
+            }
+        })
         return super.onCreateOptionsMenu(menu)
     }
 

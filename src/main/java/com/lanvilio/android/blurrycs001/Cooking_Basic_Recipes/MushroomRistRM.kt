@@ -41,7 +41,7 @@ class MushroomRistRM : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         // Loaded at creation so the ad has time to be ready when the home button is pressed.
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-        // Shared by both arrow listeners and kept within 1..9, where 1 is the title image. It
+        // Shared by both arrow listeners and kept within 1..10, where 1 is the title image. It
         // lives only in this onCreate call, so a recreated activity starts back at 1.
         var counter: Int = 1
         val previous: ImageView = findViewById<ImageView>(R.id.back)
@@ -58,21 +58,21 @@ class MushroomRistRM : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                         findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrisottotitle)
                     } else if(counter==2){
                         findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushromrist1)
-                    } else if(counter==2){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist2)
                     } else if(counter==3){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist3)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist2)
                     } else if(counter==4){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist4)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist3)
                     } else if(counter==5){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist5)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist4)
                     } else if(counter==6){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist6)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist5)
                     } else if(counter==7){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist7)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist6)
                     } else if(counter==8){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist8)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist7)
                     } else if(counter==9){
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist8)
+                    } else if(counter==10){
                         findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist9)
                     }
                 }
@@ -84,29 +84,29 @@ class MushroomRistRM : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         next.setOnClickListener(
             object:View.OnClickListener{
                 override fun onClick(view : View){
-                    // Clamped at 9, so pressing next on the last page shows the same image again.
-                    if(counter<9){
+                    // Clamped at 10, so pressing next on the last page shows the same image again.
+                    if(counter<10){
                         counter++
                     }
                     if (counter ==1){
                         findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrisottotitle)
                     } else if(counter==2){
                         findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushromrist1)
-                    } else if(counter==2){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist2)
                     } else if(counter==3){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist3)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist2)
                     } else if(counter==4){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist4)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist3)
                     } else if(counter==5){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist5)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist4)
                     } else if(counter==6){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist6)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist5)
                     } else if(counter==7){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist7)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist6)
                     } else if(counter==8){
-                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist8)
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist7)
                     } else if(counter==9){
+                        findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist8)
+                    } else if(counter==10){
                         findViewById<ImageView>(R.id.imageDisplay).setImageResource(R.drawable.mushroomrist9)
                     }
                 }

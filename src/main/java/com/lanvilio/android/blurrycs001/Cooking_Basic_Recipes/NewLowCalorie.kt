@@ -57,6 +57,7 @@ class NewLowCalorie : AppCompatActivity(), NavigationView.OnNavigationItemSelect
         // Requested once, as the screen opens, so it may be ready by the first tap that draws a 3.
         // isLoaded() stays false until the ad arrives.
         this.mInterstitialAd.loadAd(AdRequest.Builder().build())
+        findViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(this)
 
         this.mAdView = findViewById(R.id.adView)
         // The banner gets its own request and loads whether or not the interstitial does.

@@ -54,6 +54,8 @@ class RecipesMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSele
         // isLoaded against this one request, and each navigation path finishes the activity, so at
         // most one ad is shown per visit.
         mInterstitialAd.loadAd(AdRequest.Builder().build())
+        // The review request runs on every open of this screen.
+        inAppReview()
 
         val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)
         val navigationView: NavigationView = findViewById(R.id.nav_view)
@@ -956,7 +958,7 @@ class RecipesMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSele
      * startActivity throws ActivityNotFoundException, which becomes a toast instead of a crash.
      */
     fun rateApp(){
-        val uri = Uri.parse("market://details?id=com.lanvilio.android.sampleuser.Cooking_Basic_Recipes")
+        val uri = Uri.parse("market://details?id=com.lanvilio.android.blurrycs001.Cooking_Basic_Recipes")
         val goMarket = Intent(Intent.ACTION_VIEW, uri)
         try {
             startActivity(goMarket)
