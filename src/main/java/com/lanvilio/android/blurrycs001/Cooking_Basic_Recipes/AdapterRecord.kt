@@ -61,7 +61,6 @@ class AdapterRecord(private val context: Context, private val recordList: ArrayL
                     intent.putExtra("ENTRY", model.entry)
                     intent.putExtra("IMAGE", model.image)
                     intent.putExtra("ADDED_TIME", model.addedTime)
-                    intent.putExtra("UPDATED_TIME", model.updatedTime)
                     intent.putExtra("isEditMode", true)
                     context.startActivity(intent)
                 } else if (which == 1) {
