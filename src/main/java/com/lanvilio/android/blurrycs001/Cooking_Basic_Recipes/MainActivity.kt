@@ -112,11 +112,13 @@ class MainActivity : AppCompatActivity() {
             for (element in recordList) {
                 // Each row holds six fields in this order: id, name, entry, image, addedTime,
                 // updatedTime. importCSV reads them back by these same positions, 0 to 5.
+                // Name and entry are quoted, with each quote and backslash (CSVReader's escape)
+                // doubled, so that commas, quotes and line breaks in them come back whole.
                 fileWrite.append("" + element.id)
                 fileWrite.append(",")
-                fileWrite.append("" + element.name)
+                fileWrite.append("\"" + element.name.replace("\\", "\\\\").replace("\"", "\"\"") + "\"")
                 fileWrite.append(",")
-                fileWrite.append("" + element.entry)
+                fileWrite.append("\"" + element.entry.replace("\\", "\\\\").replace("\"", "\"\"") + "\"")
                 fileWrite.append(",")
                 fileWrite.append("" + element.image)
                 fileWrite.append(",")

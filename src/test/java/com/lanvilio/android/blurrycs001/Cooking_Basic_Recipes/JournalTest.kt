@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -180,9 +181,11 @@ class JournalTest {
     }
 
     @Test
-    fun backupThenRestoreIntoAnEmptiedTableBringsTheRowsBack() {
+    fun backupThenRestoreIntoAnEmptiedTableBringsTheRowsBackWhole() {
         shadowOf(context).grantPermissions(WRITE_EXTERNAL_STORAGE)
-        db.insertRecord("Waffles", "crisp", null, "1700000001000", "1700000001000")
+        val name = "Mum's \"best\" waffles"
+        val entry = "Flour, 2 eggs, milk\n2 min a side, C:\\ \\\"crisp\\"
+        db.insertRecord(name, entry, null, "1700000001000", "1700000001000")
         db.insertRecord("Tea", "sweet", null, "1700000002000", "1700000002000")
         val controller = open()
         val main = controller.get()
@@ -194,8 +197,15 @@ class JournalTest {
         controller.pause().resume()
         assertEquals(emptyList<String>(), names(main))
         menu(main, R.id.action_restore)
-        assertEquals(setOf("Waffles", "Tea"), names(main).toSet())
-        assertEquals(setOf("crisp", "sweet"), db.getAllRecords("ID ASC").map { it.entry }.toSet())
+        assertEquals(setOf(name, "Tea"), names(main).toSet())
+        val row = rv(main).findViewHolderForAdapterPosition(names(main).indexOf(name))!!.itemView
+        assertEquals(entry, row.findViewById<TextView>(R.id.entryTv).text.toString())
+        row.performClick()
+        val detail = Robolectric.buildActivity(RecordDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(name, detail.findViewById<TextView>(R.id.nameTv).text.toString())
+        assertEquals(entry, detail.findViewById<TextView>(R.id.entryTv).text.toString())
+        assertEquals(R.drawable.logob, shadowOf(detail.findViewById<ImageView>(R.id.profileIv).drawable).createdFromResId)
+        assertEquals(setOf(entry, "sweet"), db.getAllRecords("ID ASC").map { it.entry }.toSet())
     }
 
     @Test
