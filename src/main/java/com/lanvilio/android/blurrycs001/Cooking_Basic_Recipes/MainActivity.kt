@@ -105,6 +105,9 @@ class MainActivity : AppCompatActivity() {
         // Rows are written oldest first, so the file's row order follows the order in which
         // records were added.
         val recordList = dbHelper.getAllRecords(OLDEST_FIRST)
+        // Name and entry are quoted, with each quote and backslash (CSVReader's escape) doubled,
+        // so that commas, quotes and line breaks in them come back whole.
+        fun quoted(text: String) = "\"" + text.replace("\\", "\\\\").replace("\"", "\"\"") + "\""
         try {
             // FileWriter replaces any earlier backup at this path instead of appending to it.
             fileWrite = FileWriter(filePath)
@@ -112,13 +115,11 @@ class MainActivity : AppCompatActivity() {
             for (element in recordList) {
                 // Each row holds six fields in this order: id, name, entry, image, addedTime,
                 // updatedTime. importCSV reads them back by these same positions, 0 to 5.
-                // Name and entry are quoted, with each quote and backslash (CSVReader's escape)
-                // doubled, so that commas, quotes and line breaks in them come back whole.
                 fileWrite.append("" + element.id)
                 fileWrite.append(",")
-                fileWrite.append("\"" + element.name.replace("\\", "\\\\").replace("\"", "\"\"") + "\"")
+                fileWrite.append(quoted(element.name))
                 fileWrite.append(",")
-                fileWrite.append("\"" + element.entry.replace("\\", "\\\\").replace("\"", "\"\"") + "\"")
+                fileWrite.append(quoted(element.entry))
                 fileWrite.append(",")
                 fileWrite.append("" + element.image)
                 fileWrite.append(",")
