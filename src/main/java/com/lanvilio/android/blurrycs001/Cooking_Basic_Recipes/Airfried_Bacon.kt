@@ -111,9 +111,8 @@ class Airfried_Bacon : AppCompatActivity(), NavigationView.OnNavigationItemSelec
             }
 
             var rand = Random().nextInt(10)+1
-            if (rand==3){
-                finish()
-                overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+            if (rand==3 && mInterstitialAd.isLoaded){
+                mInterstitialAd.show()
             }
             else{
                 finish()
