@@ -272,7 +272,6 @@ class AirfryerPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     override fun onAdClosed() {
                         val intent = Intent(this@AirfryerPage, Airfried_Potatochips::class.java)
                         startActivity(intent)
-                        finish()
                     }
                 }
 
