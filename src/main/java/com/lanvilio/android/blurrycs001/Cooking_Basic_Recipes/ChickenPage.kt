@@ -70,6 +70,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, OCT_ABCSOUP::class.java))
                     // The fade applies to the activity started on the line above, so it has to
                     // follow startActivity.
@@ -98,6 +99,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, AirfriedDrumlets::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -119,6 +121,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, Microwave_chickenbreast::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -140,6 +143,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, OCT_ChickenSalad::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -161,6 +165,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, OCT_GarlicParmChik::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -182,6 +187,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, OCT_LemonChicken::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -203,6 +209,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, OCT_ChineseSoyChicken::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -224,6 +231,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, ChickenPorridgeRM::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -245,6 +253,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, ChickenSoupRM::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -266,6 +275,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, ChickenbreastRM::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -287,6 +297,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, NuggetsRM::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -308,6 +319,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, BakedChickenRM::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -329,6 +341,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, ChickenChick::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -350,6 +363,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, ChickenPotatoChowRM::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
@@ -372,6 +386,7 @@ class ChickenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
             mInterstitialAd.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
                     startActivity(Intent(this@ChickenPage, FriedRiceRM::class.java))
                     overridePendingTransition(R.anim.fadein,R.anim.fadeout)
                 }
