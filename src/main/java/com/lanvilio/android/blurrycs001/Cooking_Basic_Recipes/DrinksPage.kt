@@ -93,6 +93,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
                 // last, not one tapped earlier.
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_RaspberryPunch::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -128,6 +129,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, Microwave_Hotchocolate::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -155,6 +157,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_Raspberrysmoothie::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -182,6 +185,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_OrangeSmoothie::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -209,6 +213,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_Veggiesmoothie::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -236,6 +241,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_Vanillashake::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -263,6 +269,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_Chocolateshake::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -290,6 +297,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_AlmondMilk::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -317,6 +325,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_Cashewmilk::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -344,6 +353,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_FruitSmoothie::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -371,6 +381,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_TropicalSmoothie::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -398,6 +409,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_Sweettea::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -426,6 +438,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_Hotchocolate::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -453,6 +466,7 @@ class DrinksPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             override fun onClick(view: View?) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@DrinksPage, NOV_PeanutButterSmoothie::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
