@@ -1,5 +1,6 @@
-// Stand-in for the ad service's InterstitialAd (not served here): loadAd makes it loaded at once;
-// show() on a loaded ad shows nothing, unloads it and reports the ad closed, as a user would.
+// Stand-in for the ad service's InterstitialAd (not served here): loadAd makes it loaded at once,
+// so it is never loading; show() on a loaded ad shows nothing, unloads it and reports the ad
+// closed, as a user would.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -34,6 +35,10 @@ public class InterstitialAd {
 
     public boolean isLoaded() {
         return loaded;
+    }
+
+    public boolean isLoading() {
+        return false;
     }
 
     public void show() {

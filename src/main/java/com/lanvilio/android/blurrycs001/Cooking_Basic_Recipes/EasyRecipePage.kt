@@ -888,6 +888,17 @@ findViewById<ImageView>(R.id.sweetpotatofries).setOnClickListener(object: View.O
      */
     private lateinit var mInterstitialAd: InterstitialAd
 
+    /**
+     * Requests the next interstitial when this screen comes back after a shown ad, so later taps
+     * can show one again.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
+    }
+
 
 
     /**
