@@ -566,6 +566,15 @@ class EggPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedList
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The interstitial can be shown only once, so a new one is requested whenever none is
+        // ready or on its way.
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
+    }
+
     override fun onBackPressed() {
         var drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
         // An open drawer takes the back press first. Only with the drawer closed does back leave
