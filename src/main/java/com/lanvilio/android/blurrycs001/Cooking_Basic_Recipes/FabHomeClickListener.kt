@@ -12,9 +12,8 @@ class FabHomeClickListener(val activity: XmasEggnog) : View.OnClickListener {
         var rand = Random()
         // Gives a value from 1 to 10.
         val number = rand.nextInt(10) + 1
-        if (number == 3) {
-            activity.finish()
-            activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+        if (number == 3 && activity.mInterstitialAd.isLoaded) {
+            activity.mInterstitialAd.show()
         } else {
             activity.finish()
             activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
