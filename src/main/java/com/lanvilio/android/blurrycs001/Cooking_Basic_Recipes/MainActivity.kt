@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
 
         val csvFileName = "SQLiteTut3_Backup.csv"
         val filePath = "$folder/$csvFileName"
-        val fileWrite: FileWriter
+        var fileWrite: FileWriter? = null
         val ep = ArrayList<Any>()
         ep.clear()
         // Rows are written oldest first, so the file's row order follows the order in which
@@ -132,6 +132,7 @@ class MainActivity : AppCompatActivity() {
             fileWrite.close()
             Toast.makeText(this, "Backup Exported to $filePath", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
+            runCatching { fileWrite?.close() }
             Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -144,22 +145,22 @@ class MainActivity : AppCompatActivity() {
         // If the file is missing, nothing is inserted and no message is shown.
         if (file.exists()) {
             try {
-                val csvReader = CSVReader(FileReader(file.absolutePath))
-                var data: Array<String>? = null
-                while (csvReader.readNext()
-                        .also { data = it } != null
-                ) {
-                    // If a row has fewer than six fields, this throws and ends the loop in the
-                    // catch block. Rows inserted before it stay in the database.
-                    val id = data!![0]
-                    val name = data!![1]
-                    val entry = data!![2]
-                    val image = data!![3]
-                    val addedTime = data!![4]
-                    val updatedTime = data!![5]
-                    //set to db
-                    val timestamp = System.currentTimeMillis()
-                    dbHelper.insertRecord("" + name, "" + entry, "" + image, "" + timestamp.toString(), "" + timestamp.toString())
+                CSVReader(FileReader(file.absolutePath)).use { csvReader ->
+                    var data: Array<String>? = null
+                    while (csvReader.readNext()
+                            .also { data = it } != null
+                    ) {
+                        // If a row has fewer than six fields, this throws and ends the loop in the
+                        // catch block. Rows inserted before it stay in the database.
+                        val id = data!![0]
+                        val name = data!![1]
+                        val entry = data!![2]
+                        val image = data!![3]
+                        val addedTime = data!![4]
+                        val updatedTime = data!![5]
+                        //set to db
+                        dbHelper.insertRecord("" + name, "" + entry, "" + image, "" + addedTime, "" + updatedTime)
+                    }
                 }
             } catch (e: Exception) {
                 Toast.makeText(this, "Backup not found", Toast.LENGTH_SHORT).show()

@@ -206,6 +206,7 @@ class JournalTest {
         assertEquals(entry, detail.findViewById<TextView>(R.id.entryTv).text.toString())
         assertEquals(R.drawable.logob, shadowOf(detail.findViewById<ImageView>(R.id.profileIv).drawable).createdFromResId)
         assertEquals(setOf(entry, "sweet"), db.getAllRecords("ID ASC").map { it.entry }.toSet())
+        assertEquals(listOf("1700000001000", "1700000002000"), db.getAllRecords("ID ASC").map { it.addedTime })
     }
 
     @Test
