@@ -54,9 +54,9 @@ class MeatPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
         mInterstitialAd =
             InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-        // The interstitial is requested once, when the screen is created. A tap that arrives
-        // before it finishes loading takes the no-ad path, because every handler checks isLoaded()
-        // before show().
+        // The interstitial is requested here and again in onResume when none is loaded. A tap that
+        // arrives before it finishes loading takes the no-ad path, because every handler checks
+        // isLoaded() before show().
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
         // The banner loads alongside the interstitial and needs no listener, since navigation
@@ -628,6 +628,13 @@ class MeatPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
         // This activity implements the listener, so drawer picks go to onNavigationItemSelected.
         navView.setNavigationItemSelectedListener(this)
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded() && !mInterstitialAd.isLoading()) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**
