@@ -95,6 +95,7 @@ class MyDbHelper(context: Context?) : SQLiteOpenHelper(context, "BCR_COOKING_DB"
                 )
                 recordList.add(modelRecord)
             } while (cursor.moveToNext()) }
+        cursor.close()
         db.close()
         return recordList
     }
@@ -120,6 +121,7 @@ class MyDbHelper(context: Context?) : SQLiteOpenHelper(context, "BCR_COOKING_DB"
                 )
                 recordList.add(modelRecord)
             } while (cursor.moveToNext()) }
+        cursor.close()
         db.close()
         return recordList
 
@@ -134,6 +136,8 @@ class MyDbHelper(context: Context?) : SQLiteOpenHelper(context, "BCR_COOKING_DB"
         val db = this.readableDatabase
         val cursor = db.rawQuery(q, null)
         val count = cursor.count
+        cursor.close()
+        db.close()
         return count
     }
 
