@@ -54,7 +54,7 @@ class NewLowCalorie : AppCompatActivity(), NavigationView.OnNavigationItemSelect
 
 
 
-        // Requested once, as the screen opens, so it may be ready by the first tap that draws a 3.
+        // Requested as the screen opens, so it may be ready by the first tap that draws a 3.
         // isLoaded() stays false until the ad arrives.
         this.mInterstitialAd.loadAd(AdRequest.Builder().build())
         findViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(this)
@@ -607,6 +607,14 @@ class NewLowCalorie : AppCompatActivity(), NavigationView.OnNavigationItemSelect
 
 
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A shown interstitial is spent, so a new one is requested when the screen returns.
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**
