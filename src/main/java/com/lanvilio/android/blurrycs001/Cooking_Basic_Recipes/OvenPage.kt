@@ -41,8 +41,9 @@ class OvenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-        // This ad is requested once, when the page is created, so it has time to load before a
-        // click reaches the ad branch. show() is called only after isLoaded() returns true.
+        // This ad is requested when the page is created, so it has time to load before a click
+        // reaches the ad branch, and again in onResume once a shown ad has been used up. show() is
+        // called only after isLoaded() returns true.
         mInterstitialAd.loadAd(AdRequest.Builder().build())
         mAdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
@@ -892,6 +893,12 @@ class OvenPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
         navigationView.itemIconTintList = null
         // Drawer item taps go to onNavigationItemSelected on this activity.
         navigationView.setNavigationItemSelectedListener(this)
+    }
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded() && !mInterstitialAd.isLoading()) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
     /**
      * Back closes an open drawer first. Only when the drawer is closed does back leave the page.
