@@ -27,8 +27,8 @@ import java.util.Random
 class PamperPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     /**
-     * One interstitial serves every tile and the home button. The code loads it only in onCreate,
-     * so every tap relies on that single load.
+     * One interstitial serves every tile and the home button. The code loads it in onCreate and
+     * loads it again in onResume once a shown ad has used it up.
      */
     private lateinit var mInterstitialAd: InterstitialAd
     /**
@@ -854,6 +854,13 @@ class PamperPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
         navigationView.itemIconTintList = null
         // Drawer item taps arrive in onNavigationItemSelected on this activity.
         navigationView.setNavigationItemSelectedListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**
