@@ -67,6 +67,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
                    override fun onAdClosed() {
                        // this@PastaPage is required here because inside the anonymous AdListener a
                        // bare this is the listener, not the Activity.
+                       mInterstitialAd.loadAd(AdRequest.Builder().build())
                        val veggiestirfry = Intent(this@PastaPage,OCT_VeggieStirfry::class.java)
                        startActivity(veggiestirfry)
                        // The fade animation must follow startActivity, because it applies to the
@@ -101,6 +102,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val tunasalad = Intent(this@PastaPage,OCT_TunaSalad::class.java)
                         startActivity(tunasalad)
                         overridePendingTransition(R.anim.fadein,R.anim.fadeout)
@@ -129,6 +131,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val cabonara = Intent(this@PastaPage,CabonaraRM::class.java)
                         startActivity(cabonara)
                         overridePendingTransition(R.anim.fadein,R.anim.fadeout)
@@ -156,6 +159,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val lasagna = Intent(this@PastaPage,LasagnaRM::class.java)
                         startActivity(lasagna)
                         overridePendingTransition(R.anim.fadein,R.anim.fadeout)
@@ -183,6 +187,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val fettualf = Intent(this@PastaPage,FettucinealfNew::class.java)
                         startActivity(fettualf)
                         overridePendingTransition(R.anim.fadein,R.anim.fadeout)
@@ -210,6 +215,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val pastaputt = Intent(this@PastaPage,PastaPuttanNew::class.java)
                         startActivity(pastaputt)
                         overridePendingTransition(R.anim.fadein,R.anim.fadeout)
@@ -237,6 +243,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val zuchspag = Intent(this@PastaPage,ZucchiniSpagNew::class.java)
                         startActivity(zuchspag)
                         overridePendingTransition(R.anim.fadein,R.anim.fadeout)
@@ -264,6 +271,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val macandcheese = Intent(this@PastaPage,MacandcheeseNew::class.java)
                         startActivity(macandcheese)
                         overridePendingTransition(R.anim.fadein,R.anim.fadeout)
@@ -291,6 +299,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val salmonpasta = Intent(this@PastaPage,SalmonPastaRM::class.java)
                         startActivity(salmonpasta)
                         overridePendingTransition(R.anim.fadein,R.anim.fadeout)
@@ -319,6 +328,7 @@ class PastaPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val prawnlinguine = Intent(this@PastaPage,PrawnLinguineRM::class.java)
                         startActivity(prawnlinguine)
                         overridePendingTransition(R.anim.fadein,R.anim.fadeout)
