@@ -54,8 +54,8 @@ class QuickMealsPage : AppCompatActivity(),
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000" // unit id
-        // This is the only load request for the interstitial in this activity, so every isLoaded
-        // check below depends on it.
+        // This is the first load request for the interstitial in this activity; onResume requests
+        // a new one once a shown ad has been used.
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
         // The cast throws ClassCastException if R.id.adView is not an AdView in the layout.
@@ -813,6 +813,13 @@ class QuickMealsPage : AppCompatActivity(),
         navigationView.itemIconTintList = null
         // This activity handles drawer item taps in onNavigationItemSelected.
         navigationView.setNavigationItemSelectedListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**
