@@ -84,6 +84,7 @@ class RecordDetailActivity : AppCompatActivity() {
                 if (image == "null") findViewById<ImageView>(R.id.profileIv).setImageResource(R.drawable.logob) else findViewById<ImageView>(R.id.profileIv).setImageURI(Uri.parse(image))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         db.close()
     }
 
