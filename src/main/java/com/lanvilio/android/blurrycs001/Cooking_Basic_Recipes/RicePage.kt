@@ -50,6 +50,7 @@ class RicePage : AppCompatActivity() , NavigationView.OnNavigationItemSelectedLi
                     // tapped earlier.
                     mInterstitialAd!!.adListener = object : com.google.android.gms.ads.AdListener() {
                         override fun onAdClosed() {
+                            mInterstitialAd.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
                             startActivity( Intent(this@RicePage, PlainRice::class.java))
                             // The fade applies only because it is set right after startActivity.
                             // The same pairing is repeated on every path.
@@ -84,6 +85,7 @@ class RicePage : AppCompatActivity() , NavigationView.OnNavigationItemSelectedLi
             .setOnClickListener( { view ->
                 mInterstitialAd!!.adListener = object : com.google.android.gms.ads.AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
                         startActivity( Intent(this@RicePage, BakedRiceRM::class.java))
                         this@RicePage.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
                     }                            }
@@ -110,6 +112,7 @@ class RicePage : AppCompatActivity() , NavigationView.OnNavigationItemSelectedLi
             .setOnClickListener( { view ->
                 mInterstitialAd!!.adListener = object : com.google.android.gms.ads.AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
                         startActivity( Intent(this@RicePage, ChickenPorridgeRM::class.java))
                         this@RicePage.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
                     }                            }
@@ -136,6 +139,7 @@ class RicePage : AppCompatActivity() , NavigationView.OnNavigationItemSelectedLi
             .setOnClickListener( { view ->
                 mInterstitialAd!!.adListener = object : com.google.android.gms.ads.AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
                         startActivity( Intent(this@RicePage, ParmasenRiceNew::class.java))
                         this@RicePage.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
                     }                            }
@@ -162,6 +166,7 @@ class RicePage : AppCompatActivity() , NavigationView.OnNavigationItemSelectedLi
             .setOnClickListener( { view ->
                 mInterstitialAd!!.adListener = object : com.google.android.gms.ads.AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
                         startActivity( Intent(this@RicePage, MushroomRistRM::class.java))
                         this@RicePage.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
                     }                            }
@@ -188,6 +193,7 @@ class RicePage : AppCompatActivity() , NavigationView.OnNavigationItemSelectedLi
             .setOnClickListener( { view ->
                 mInterstitialAd!!.adListener = object : com.google.android.gms.ads.AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
                         startActivity( Intent(this@RicePage, KimchiFriedriceRM::class.java))
                         this@RicePage.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
                     }                            }
@@ -214,6 +220,7 @@ class RicePage : AppCompatActivity() , NavigationView.OnNavigationItemSelectedLi
             .setOnClickListener( { view ->
                 mInterstitialAd!!.adListener = object : com.google.android.gms.ads.AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
                         startActivity( Intent(this@RicePage, ChickenChick::class.java))
                         this@RicePage.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
                     }                            }
@@ -241,6 +248,7 @@ class RicePage : AppCompatActivity() , NavigationView.OnNavigationItemSelectedLi
             .setOnClickListener { view ->
                 mInterstitialAd!!.adListener = object : com.google.android.gms.ads.AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
                         startActivity( Intent(this@RicePage, FriedRiceRM::class.java))
                         this@RicePage.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
                     }                            }
