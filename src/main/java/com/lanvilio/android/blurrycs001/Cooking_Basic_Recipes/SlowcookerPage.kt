@@ -26,8 +26,8 @@ import java.util.Random
 class SlowcookerPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     /**
-     * Loaded once in onCreate and shared by all five buttons. It is lateinit, so it must be
-     * assigned before any click handler runs.
+     * Loaded in onCreate, loaded again when an ad closes, and shared by all five buttons. It is
+     * lateinit, so it must be assigned before any click handler runs.
      */
     private lateinit var mInterstitialAd: InterstitialAd
     lateinit var mAdView : AdView
@@ -60,6 +60,7 @@ class SlowcookerPage : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                 // tapped, not whichever one was tapped before.
                 mInterstitialAd.adListener = object: AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@SlowcookerPage, OCT_LemonChicken::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -109,6 +110,7 @@ class SlowcookerPage : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                 // callback at the pork rib page.
                 mInterstitialAd.adListener = object: AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@SlowcookerPage, OCT_PorkRib::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -149,6 +151,7 @@ class SlowcookerPage : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                 // Rebound on each click so that closing the ad opens the beef roast page.
                 mInterstitialAd.adListener = object: AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@SlowcookerPage, NOV_BeefRoast::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -190,6 +193,7 @@ class SlowcookerPage : AppCompatActivity(), NavigationView.OnNavigationItemSelec
                 // Rebound on each click so that closing the ad opens the beef stew page.
                 mInterstitialAd.adListener = object: AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val intent = Intent(this@SlowcookerPage, OCT_BeefStew::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
