@@ -41,8 +41,8 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
 
-        // A single interstitial serves every button on this screen. loadAd is called on it only
-        // here, once per onCreate.
+        // A single interstitial serves every button on this screen. loadAd is called on it here
+        // and again each time the ad is closed.
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
 
@@ -63,6 +63,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                 // first one that set a listener.
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b1: Intent = Intent(this@SoupPage, OCT_ABCSOUP::class.java)
                         startActivity(b1)
                         // overridePendingTransition is called right after startActivity, so the
@@ -108,6 +109,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             override fun onClick(v: View) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b2: Intent = Intent(this@SoupPage, NOV_Butternutsquash::class.java)
                         startActivity(b2)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -141,6 +143,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             override fun onClick(v: View) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b3: Intent = Intent(this@SoupPage, ChickenSoupRM::class.java)
                         startActivity(b3)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -174,6 +177,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             override fun onClick(v: View) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b3: Intent = Intent(this@SoupPage, CarrotsoupRM::class.java)
                         startActivity(b3)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -207,6 +211,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             override fun onClick(v: View) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b0: Intent = Intent(this@SoupPage, CaulisoupNEW::class.java)
                         startActivity(b0)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -239,6 +244,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             override fun onClick(v: View) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b4: Intent = Intent(this@SoupPage, MushroomSoupRM::class.java)
                         startActivity(b4)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -271,6 +277,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             override fun onClick(v: View) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b5: Intent = Intent(this@SoupPage, TomatoSoupRM::class.java)
                         startActivity(b5)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -303,6 +310,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             override fun onClick(v: View) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b6: Intent = Intent(this@SoupPage, BroccoliSoupRM::class.java)
                         startActivity(b6)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -335,6 +343,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             override fun onClick(v: View) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b7: Intent = Intent(this@SoupPage, PotatoSoupRM::class.java)
                         startActivity(b7)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -367,6 +376,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             override fun onClick(v: View) {
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var b8: Intent = Intent(this@SoupPage, ChickenPotatoChowRM::class.java)
                         startActivity(b8)
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout)
@@ -401,6 +411,7 @@ class SoupPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                 // is removed from the back stack rather than left beneath it.
                 mInterstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         var up: Intent = Intent(this@SoupPage, RecipesMainPage::class.java)
                         startActivity(up)
                         // On this path finish() runs with no overridePendingTransition call, so
