@@ -57,11 +57,10 @@ class SurpriseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
         surpriseME.isEnabled = false
         findViewById<ImageView>(R.id.randomButton).setOnClickListener {
             val random = Random()
-            // nextInt(48 - 1 + 1) returns 0 to 47, and the + 1 shifts that up by one, so selector
-            // is always between 1 and 48 after a roll. For example, a draw of 0 gives 1 and a draw
-            // of 47 gives 48. The when branches below show a picture only for the indexes they
+            // nextInt(109 - 0 + 1) returns 0 to 109, so selector is always between 0 and 109
+            // after a roll. The when branches below show a picture only for the indexes they
             // list, so changing the range means checking those branch numbers too.
-            selector = random.nextInt(48 - 1 + 1) + 1
+            selector = random.nextInt(109 - 0 + 1)
 
             // The picture is made visible on every roll; nothing in this class hides it again.
             findViewById<ImageView>(R.id.surpriseME).setVisibility(View.VISIBLE);

@@ -147,16 +147,16 @@ class NavigationTest {
         val picture = surprise.findViewById<ImageView>(R.id.surpriseME)
         assertFalse(picture.isEnabled)
 
-        // Rolls until the baked carrots come up (1 in 48 a roll).
+        // Rolls until the baked broccoli, the first of the 110 dishes, comes up (1 in 110 a roll).
         var rolls = 0
         do {
             tap(surprise, R.id.randomButton)
-            assertTrue(surprise.selector in 1..48)
+            assertTrue(surprise.selector in 0..109)
             assertNotEquals(R.drawable.sblankboard, shadowOf(picture.drawable).createdFromResId)
-        } while (surprise.selector != 1 && ++rolls < 2000)
-        assertEquals(R.drawable.sbakedcarrots, shadowOf(picture.drawable).createdFromResId)
+        } while (surprise.selector != 0 && ++rolls < 3000)
+        assertEquals(R.drawable.sbakedbroc, shadowOf(picture.drawable).createdFromResId)
         tap(surprise, R.id.surpriseME)
-        follow(surprise, BakedCarrotsRM::class.java)
+        follow(surprise, BakedBrocRM2::class.java)
 
         tap(surprise, R.id.undoFab2)
         follow(surprise, Homepage2::class.java)
