@@ -27,10 +27,18 @@ class XmasPage : AppCompatActivity() {
 
 
     /**
-     * A single interstitial is loaded once per onCreate and shared by every button. Whichever
-     * click handler ran last owns its adListener.
+     * A single interstitial is loaded in onCreate, requested again on resume once it has been
+     * used, and shared by every button. Whichever click handler ran last owns its adListener.
      */
     private lateinit var mInterstitialAd: InterstitialAd
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_xmas_page)
