@@ -134,8 +134,12 @@ class XmasWinterPears : AppCompatActivity(), NavigationView.OnNavigationItemSele
             val randtest = rand.nextInt((10 - 1)+1)+1
 
             if (randtest == 3) {
-                finish()
-                overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+                if (mInterstitialAd.isLoaded) {
+                    mInterstitialAd.show()
+                } else {
+                    finish()
+                    overridePendingTransition(R.anim.fadein, R.anim.fadeout)
+                }
             } else {
                 finish()
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout)
