@@ -41,8 +41,8 @@ class AirfryerPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The ads SDK is initialized before either ad request below is built.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
 
-        // The interstitial is requested only here, when the page is created. Taps can only show it
-        // once this load has finished.
+        // The interstitial is requested when the page is created, and again in onResume once a
+        // shown ad has used it up. Taps can only show it once a load has finished.
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -404,6 +404,13 @@ class AirfryerPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // tinted.
         navigationView.itemIconTintList = null
         navigationView.setNavigationItemSelectedListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**

@@ -50,7 +50,7 @@ class BreadPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
 
         //setup AdMob
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX")
-        // Loaded once per activity creation; nothing in this class reloads it after it is shown.
+        // Loaded on activity creation, and again in onResume after it has been shown.
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -223,6 +223,13 @@ class BreadPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLi
         // showing its own colours.
         navigationView.itemIconTintList = null
         navigationView.setNavigationItemSelectedListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**

@@ -27,8 +27,8 @@ import java.util.Random
 class DessertsPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
  lateinit  var mAdView: AdView
     /**
-     * Created and loaded once in onCreate. Every click handler reuses this one instance, so each
-     * handler replaces its listener before it may call show().
+     * Created and loaded in onCreate, and loaded again in onResume once shown. Every click handler
+     * reuses this one instance, so each handler replaces its listener before it may call show().
      */
     private lateinit   var  mInterstitialAd: InterstitialAd
 
@@ -44,8 +44,8 @@ class DessertsPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         val adRequest: com.google.android.gms.ads.AdRequest = com.google.android.gms.ads.AdRequest.Builder().build()
-        // This is the only loadAd call made on the interstitial. Clicks made before the load
-        // finishes see isLoaded() false and navigate without an ad.
+        // onResume loads the interstitial again once a shown ad has used it up. Clicks made before a
+        // load finishes see isLoaded() false and navigate without an ad.
         mInterstitialAd.loadAd(adRequest)
 
 
@@ -454,6 +454,13 @@ class DessertsPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         navView.itemIconTintList = null
         navView.setNavigationItemSelectedListener(this)
     }
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
+    }
+
     /**
      * While the drawer is open, back only closes it. It does not leave the page.
      */

@@ -42,9 +42,8 @@ class FishPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
 
         // Set up and preload the interstitial ad.
         mInterstitialAd = InterstitialAd(this)
-        // The interstitial is loaded only here. It stays not-loaded until this request completes,
-        // and nothing else in this class calls loadAd, so once it has been shown, later draws of 3
-        // also take the direct path.
+        // The interstitial is loaded here, and again in onResume once it has been shown. It stays
+        // not-loaded until a request completes, and draws of 3 before then take the direct path.
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
@@ -666,6 +665,13 @@ class FishPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
         navView.setNavigationItemSelectedListener(this)
     }
 
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
+    }
 
     /**
      * Back first closes an open drawer. The screen only closes when the drawer is already shut.

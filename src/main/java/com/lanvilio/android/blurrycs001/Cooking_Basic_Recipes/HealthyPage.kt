@@ -45,8 +45,8 @@ class HealthyPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-        // This is the only interstitial load request in this class. Taps that draw a 3 while it is
-        // not loaded fall back to opening the page directly.
+        // onResume requests the interstitial again once it has been shown. Taps that draw a 3 while
+        // it is not loaded fall back to opening the page directly.
         mInterstitialAd.loadAd(AdRequest.Builder().build())
         // The view is looked up after setContentView. Before that, findViewById would find nothing
         // and the lateinit would hold null.
@@ -740,6 +740,13 @@ class HealthyPage : AppCompatActivity(), NavigationView.OnNavigationItemSelected
     // Shown on roughly one in fifteen taps, before opening the chosen page
     private lateinit var mInterstitialAd: InterstitialAd
 
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
+    }
 
     /**
      * Back closes an open drawer first, and only leaves the page when the drawer is already

@@ -30,9 +30,9 @@ class LowCaloriePage : AppCompatActivity(), NavigationView.OnNavigationItemSelec
      */
     lateinit var mAdView : AdView
     /**
-     * There is one interstitial for the whole screen, and it is loaded once in onCreate. Each
-     * click handler replaces its adListener before it may call show(). That way the close callback
-     * opens the page of the tile just tapped, not one tapped earlier.
+     * There is one interstitial for the whole screen, loaded in onCreate and again in onResume once
+     * shown. Each click handler replaces its adListener before it may call show(). That way the
+     * close callback opens the page of the tile just tapped, not one tapped earlier.
      */
     private lateinit var mInterstitialAd: InterstitialAd
 
@@ -55,8 +55,7 @@ class LowCaloriePage : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-        // This is the only loadAd for the interstitial. The tiles only check isLoaded and never
-        // request another.
+        // The tiles only check isLoaded; onResume requests another once a shown ad has used it up.
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
         mAdView = findViewById<View>(R.id.adView) as AdView
@@ -1072,6 +1071,13 @@ class LowCaloriePage : AppCompatActivity(), NavigationView.OnNavigationItemSelec
 
         }
 
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
+    }
 
     /**
      * Back closes an open drawer first. Only when the drawer is already closed does Back leave the

@@ -41,8 +41,8 @@ class MicrowavePage : AppCompatActivity(), NavigationView.OnNavigationItemSelect
         // Ads are initialised before either ad below is requested.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000")
 
-        // There is one interstitial for the whole page, and every click handler shares it. Its
-        // only loadAd call is here, so each instance of this page requests one interstitial.
+        // There is one interstitial for the whole page, and every click handler shares it. It is
+        // loaded here, and again in onResume once a shown ad has used it up.
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -377,6 +377,13 @@ class MicrowavePage : AppCompatActivity(), NavigationView.OnNavigationItemSelect
         navigationView.setNavigationItemSelectedListener(this)
 
     }
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
+    }
+
     override fun onBackPressed() {
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout) as DrawerLayout
         // Back closes an open drawer first, and leaves the page only when the drawer is already

@@ -43,8 +43,8 @@ class PanfriedPage : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         setSupportActionBar(toolbar)
         // The Mobile Ads SDK is initialised before either ad makes a request.
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID")
-        // One interstitial instance serves every tile and the home button. It is requested once
-        // here, when the page is created.
+        // One interstitial instance serves every tile and the home button. It is requested
+        // here, when the page is created, and again in onResume once it has been shown.
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID")
         // The load starts here so that the ad may be ready by the time a tile is clicked. The
@@ -1005,6 +1005,13 @@ class PanfriedPage : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         navView.setNavigationItemSelectedListener(this)
         //------------------Navigation Drawer----------------------
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**

@@ -43,8 +43,8 @@ class PotPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedList
 
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-        // This is the only place an interstitial is requested. Once the ad is shown, no new ad is
-        // loaded while this activity lives, and later lucky clicks take the isLoaded fallback.
+        // The interstitial is requested here, and again in onResume once a shown ad has used it up.
+        // Lucky clicks while none is loaded take the isLoaded fallback.
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
         mAdView = findViewById(R.id.adView)
@@ -442,6 +442,13 @@ class PotPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedList
         // tint.
         navView.itemIconTintList = null
         navView.setNavigationItemSelectedListener (this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**

@@ -48,8 +48,8 @@ class PotatoPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
 
         // The SDK is initialized before either ad below is loaded.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
-        // The interstitial is requested only here, once per onCreate. The tap handlers below check
-        // isLoaded rather than assuming the load has finished.
+        // The interstitial is requested here, and again in onResume once it has been shown. The tap
+        // handlers below check isLoaded rather than assuming the load has finished.
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -527,6 +527,13 @@ class PotatoPage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
         navigationView.setNavigationItemSelectedListener(this)
 
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**

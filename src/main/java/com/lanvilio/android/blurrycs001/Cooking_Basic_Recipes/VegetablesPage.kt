@@ -53,8 +53,9 @@ class VegetablesPage : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-        // The interstitial is requested once, when the page is created. It may still be loading
-        // when the first tap arrives, which is why every tile checks isLoaded before showing it.
+        // The interstitial is requested when the page is created, and again in onResume once shown.
+        // It may still be loading when the first tap arrives, which is why every tile checks
+        // isLoaded before showing it.
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
         mAdView = findViewById(R.id.adView)
@@ -791,6 +792,13 @@ class VegetablesPage : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         navView.itemIconTintList = null
         // Drawer item taps are routed to onNavigationItemSelected below.
         navView.setNavigationItemSelectedListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mInterstitialAd.isLoaded && !mInterstitialAd.isLoading) {
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**
