@@ -201,6 +201,29 @@ class NavigationTest {
     }
 
     @Test
+    fun aCategoryPageStaysAndHasAnInterstitialReadyWheneverTheUserComesBack() {
+        // Both tiles roll for the ad on 1 tap in 15. ChickenPage asks for the next ad as one
+        // closes, AirfryerPage as it resumes.
+        val tiles = listOf(
+            Triple(ChickenPage::class.java, R.id.lemonchicken, OCT_LemonChicken::class.java),
+            Triple(AirfryerPage::class.java, R.id.airfriedpotatochops, Airfried_Potatochips::class.java))
+        for ((cls, tile, recipe) in tiles) {
+            val controller = Robolectric.buildActivity(cls).setup().visible()
+            val page = controller.get()
+            val field = cls.getDeclaredField("mInterstitialAd")
+            field.isAccessible = true
+            val ad = field.get(page) as InterstitialAd
+            repeat(300) {
+                tap(page, tile)
+                assertEquals(recipe.name, shadowOf(page).nextStartedActivity.component!!.className)
+                assertFalse(page.isFinishing)
+                controller.pause().stop().restart().start().resume()
+                assertTrue(ad.isLoaded)
+            }
+        }
+    }
+
+    @Test
     fun rateAsksTheStoreForThisAppOrSaysError() {
         val home = home()
         tap(home, R.id.fabrateuspls)
