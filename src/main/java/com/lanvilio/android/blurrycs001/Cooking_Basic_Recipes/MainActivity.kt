@@ -100,8 +100,6 @@ class MainActivity : AppCompatActivity() {
         val csvFileName = "SQLiteTut3_Backup.csv"
         val filePath = "$folder/$csvFileName"
         var fileWrite: FileWriter? = null
-        val ep = ArrayList<Any>()
-        ep.clear()
         // Rows are written oldest first, so the file's row order follows the order in which
         // records were added.
         val recordList = dbHelper.getAllRecords(OLDEST_FIRST)
