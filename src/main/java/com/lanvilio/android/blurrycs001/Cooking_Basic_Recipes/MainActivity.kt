@@ -99,7 +99,6 @@ class MainActivity : AppCompatActivity() {
 
         val csvFileName = "SQLiteTut3_Backup.csv"
         val filePath = "$folder/$csvFileName"
-        var fileWrite: FileWriter? = null
         // Rows are written oldest first, so the file's row order follows the order in which
         // records were added.
         val recordList = dbHelper.getAllRecords(OLDEST_FIRST)
@@ -108,29 +107,27 @@ class MainActivity : AppCompatActivity() {
         fun quoted(text: String) = "\"" + text.replace("\\", "\\\\").replace("\"", "\"\"") + "\""
         try {
             // FileWriter replaces any earlier backup at this path instead of appending to it.
-            fileWrite = FileWriter(filePath)
-            //data
-            for (element in recordList) {
-                // Each row holds six fields in this order: id, name, entry, image, addedTime,
-                // updatedTime. importCSV reads them back by these same positions, 0 to 5.
-                fileWrite.append("" + element.id)
-                fileWrite.append(",")
-                fileWrite.append(quoted(element.name))
-                fileWrite.append(",")
-                fileWrite.append(quoted(element.entry))
-                fileWrite.append(",")
-                fileWrite.append("" + element.image)
-                fileWrite.append(",")
-                fileWrite.append("" + element.addedTime)
-                fileWrite.append(",")
-                fileWrite.append("" + element.updatedTime)
-                fileWrite.append("\n")
+            FileWriter(filePath).use { fileWrite ->
+                //data
+                for (element in recordList) {
+                    // Each row holds six fields in this order: id, name, entry, image, addedTime,
+                    // updatedTime. importCSV reads them back by these same positions, 0 to 5.
+                    fileWrite.append("" + element.id)
+                    fileWrite.append(",")
+                    fileWrite.append(quoted(element.name))
+                    fileWrite.append(",")
+                    fileWrite.append(quoted(element.entry))
+                    fileWrite.append(",")
+                    fileWrite.append("" + element.image)
+                    fileWrite.append(",")
+                    fileWrite.append("" + element.addedTime)
+                    fileWrite.append(",")
+                    fileWrite.append("" + element.updatedTime)
+                    fileWrite.append("\n")
+                }
             }
-            fileWrite.flush()
-            fileWrite.close()
             Toast.makeText(this, "Backup Exported to $filePath", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
-            runCatching { fileWrite?.close() }
             Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
         }
     }
